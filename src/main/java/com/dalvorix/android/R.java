@@ -1,0 +1,6 @@
+package com.dalvorix.android;
+
+public final class R {
+    private R() {
+    }
+}

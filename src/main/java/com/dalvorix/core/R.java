@@ -1,0 +1,6 @@
+package com.dalvorix.core;
+
+public final class R {
+    private R() {
+    }
+}

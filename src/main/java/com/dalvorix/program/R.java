@@ -1,0 +1,6 @@
+package com.dalvorix.program;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.dalvorix.statistics;
+
+public final class R {
+    private R() {
+    }
+}
