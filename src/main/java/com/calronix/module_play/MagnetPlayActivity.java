@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 
+import java.io.File;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
@@ -43,6 +45,8 @@ public class MagnetPlayActivity extends AppCompatActivity {
         // view.
         PlayerFactory.setPlayManager(Exo2PlayerManager.class);
         standardGSYVideoPlayer = findViewById(R.id.video_player);
+        String path = getIntent().getStringExtra("path");
+        initPlay(path, new File(path).getName());
 
 
     }

@@ -161,12 +161,20 @@ public class RetrofitUtil {
         return getOkHttpClient().newCall(request).execute();
     }
 
+    /**
+     * The backend every call of the app goes to: the system property "backend.host" when set
+     * (e.g. a backend on this machine), else the default address.
+     */
+    public static String getBackendHost() {
+        return System.getProperty("backend.host", "http://203.0.113.10:9527");
+    }
+
     public void setAction(String main, String channel, String sub) {
         Log.e("HUG", "setAction:" + main + "+" + sub);
         Request.Builder builder = new Request.Builder();
         // Values are appended unencoded, so main, channel and sub must already be URL-safe.
         // "mac=null" is sent literally.
-        builder.url("http://203.0.113.10:9527/sp/behavior/action?mac=null&channel=" + channel + "&version=" + AppUtils.getAppVersionCode() + "&main=" + main + "&sub=" + sub);
+        builder.url(getBackendHost() + "/sp/behavior/action?mac=null&channel=" + channel + "&version=" + AppUtils.getAppVersionCode() + "&main=" + main + "&sub=" + sub);
         // Both the result and any failure are ignored.
         Callback callback = new Callback() {
             @Override

@@ -18,7 +18,7 @@ import com.calronix.achilles.global.softId
 import com.calronix.achilles.helper.AppsHelper
 import com.calronix.achilles.net.helper.DlHelper
 import com.calronix.achilles.utils.MetaUtil
-import com.calronix.achilles.utils.NoDoubleClickUtils
+import com.dortetec.common.utils.NoDoubleClickUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ToastUtils

@@ -73,10 +73,10 @@ class ComicFragment : BaseFragment() {
         // With no attached activity the click does nothing: no ad is shown and no search opens.
         activity?.let {
             KsAdHelper.showRewardAd(it,
-                {
+                { _, _ ->
                     // This Tencent reward ad runs from the first Kuaishou callback; the search
                     // opens from its first and fourth callbacks, or from Kuaishou's third.
-                    TencentAdHelper.showRewardAd(activity!!, {
+                    TencentAdHelper.showRewardAd(activity!!, { _, _ ->
                         val data = adapter.data[position] as ComicDataItem
                         SearchActivity.start(activity, data.name, SearchType.COMIC)
                         // Only the first navigation is stored: once the key holds a non-zero time,

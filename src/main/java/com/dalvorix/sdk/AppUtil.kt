@@ -1,0 +1,14 @@
+package com.dalvorix.sdk
+
+import android.content.Context
+import android.content.pm.PackageManager
+
+object AppUtil {
+    /**
+     * The application's manifest meta-data value under name, as text; null when there is none.
+     */
+    fun getMetaDta2(context: Context, name: String): String? {
+        val info = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
+        return info.metaData?.get(name)?.toString()
+    }
+}

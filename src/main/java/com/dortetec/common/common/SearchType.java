@@ -1,0 +1,5 @@
+package com.dortetec.common.common;
+
+public enum SearchType {
+    MOVIE, COMIC, NOVEL
+}

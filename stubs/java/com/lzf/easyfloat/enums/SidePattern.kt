@@ -1,0 +1,6 @@
+// Stand-in for EasyFloat's side patterns (EasyFloat is not served here).
+package com.lzf.easyfloat.enums
+
+enum class SidePattern {
+    DEFAULT, RESULT_HORIZONTAL
+}
