@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.widget.TextView
 import com.dortetec.common.utils.NoDoubleClickUtils
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -12,6 +13,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -43,8 +45,20 @@ class AppHost(ownBackend: Boolean = true) {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
         }
-        ReflectionHelpers.setStaticField(NoDoubleClickUtils::class.java, "lastClickTime", 0L)
+        allowClick()
     }
+
+    /** Lets the next click pass NoDoubleClickUtils, as if the last one were long ago. */
+    fun allowClick() = ReflectionHelpers.setStaticField(NoDoubleClickUtils::class.java, "lastClickTime", 0L)
+
+    /** Lets answers in flight arrive, for checks that nothing followed them. */
+    fun settle() {
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The text of the latest toast, which utilcode shows in a view of its own. */
+    fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     /** Runs the main thread until condition holds, letting background work go on meanwhile. */
     fun await(condition: () -> Boolean): Boolean {
