@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
+import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -60,11 +61,11 @@ class AppHost(ownBackend: Boolean = true) {
     /** The text of the latest toast, which utilcode shows in a view of its own. */
     fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
-    /** Runs the main thread until condition holds, letting background work go on meanwhile. */
+    /** Runs the main thread, its clock going on, until condition holds; background work goes on meanwhile. */
     fun await(condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 5000
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return true
             Thread.sleep(10)
         }

@@ -3,22 +3,28 @@ package com.calronix.module_search.control;
 import com.calronix.module_search.SearchRelultsIntf;
 import com.dortetec.common.bean.SearchBean;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Parses the novel results of search pages: only those whose title holds the keyword, and each
- * link once across pages until listClear.
+ * link once across a screen's pages until listClear.
  */
 public class NovelSearchControl {
     private static final NovelSearchControl instance = new NovelSearchControl();
     private final List<String> urls = new ArrayList<>();
+    private WeakReference<SearchRelultsIntf> screen = new WeakReference<>(null);
 
     public static NovelSearchControl getInstance() {
         return instance;
     }
 
     public synchronized void getSearchList(String html, String itemRule, String keyWord, SearchRelultsIntf searchRelultsIntf) {
+        if (screen.get() != searchRelultsIntf) {
+            urls.clear();
+            screen = new WeakReference<>(searchRelultsIntf);
+        }
         for (SearchBean searchBean : MovieSearchControl.parse(html, itemRule)) {
             if (searchBean.getMovieNAme().contains(keyWord) && !urls.contains(searchBean.getMovieUrl())) {
                 urls.add(searchBean.getMovieUrl());
