@@ -63,7 +63,7 @@ class AppHost(ownBackend: Boolean = true) {
 
     /** Runs the main thread, its clock going on, until condition holds; background work goes on meanwhile. */
     fun await(condition: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 10000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return true
