@@ -5,10 +5,10 @@ import android.content.pm.PackageManager
 
 object AppUtil {
     /**
-     * The application's manifest meta-data value under name, as text; null when there is none.
+     * The application's manifest meta-data text under name; null when there is none.
      */
     fun getMetaDta2(context: Context, name: String): String? {
         val info = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
-        return info.metaData?.get(name)?.toString()
+        return info.metaData?.getString(name)
     }
 }

@@ -43,7 +43,6 @@ class ComicFragmentTest {
         host.bodies["/sp/comic/list"] = """[{"name":"星河旅人"}]"""
         KsAdHelper.init(host.app, KsAdConfig("", "", "", "", "9001", ""))
         defaultMMKV.encode("secondBtnClick", 0L)
-        host.next()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val list = main.findViewById<RecyclerView>(R.id.rlv_list)
         assertTrue(host.await { list.childCount == 1 })

@@ -1,7 +1,7 @@
 package com.calronix.achilles
 
 import android.content.pm.PackageInfo
-import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import com.calronix.achilles.global.defaultMMKV
@@ -134,11 +134,12 @@ class GuideActivityTest {
     @Test
     fun theFloatingAppsButtonShowsTheAppsPopup() {
         val guide = guide()
-        val floating = guide.findViewById<View>(android.R.id.content).let { it as android.view.ViewGroup }.let { it.getChildAt(it.childCount - 1) }
-        assertEquals("应用", (floating as TextView).text)
+        val content = guide.findViewById<ViewGroup>(android.R.id.content)
+        val floating = content.getChildAt(content.childCount - 1) as TextView
+        assertEquals("应用", floating.text)
         floating.performClick()
         val popup = ShadowDialog.getLatestDialog()
         assertTrue(popup.isShowing)
-        assertEquals("精选应用", (popup.findViewById<View>(android.R.id.content) as android.view.ViewGroup).getChildAt(0).let { (it as TextView).text })
+        assertEquals("精选应用", (popup.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as TextView).text)
     }
 }
