@@ -98,7 +98,7 @@ class MovieListAdapter constructor(layoutResId: Int) : BaseQuickAdapter<SearchBe
             KsAdHelper.showRewardAd(topActivity,
                     { code: Int?, message: String? ->
                         TencentAdHelper.showRewardAd(topActivity,
-                                { innerCode: Int?, innerMessage: String? -> }, {
+                                { innerCode: Int?, innerMessage: String? -> loadingDialog?.dismiss() }, {
                             loadingDialog?.dismiss()
                         }, {
                             adLiveCount += 1

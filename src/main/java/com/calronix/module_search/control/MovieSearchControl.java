@@ -46,7 +46,7 @@ public class MovieSearchControl {
     }
 
     /**
-     * Pages are parsed on the WebView's bridge thread; results reach the screen on the main thread.
+     * Results reach the screen through the main thread's queue, after the page that found them.
      */
     static void deliver(SearchBean searchBean, SearchRelultsIntf searchRelultsIntf) {
         new Handler(Looper.getMainLooper()).post(() -> searchRelultsIntf.success(searchBean));

@@ -3,6 +3,7 @@ package com.calronix.module_search.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -147,6 +148,7 @@ public class SearchActivity extends AppCompatActivity implements SearchRelultsIn
         });
         btnSearch.setOnClickListener(v -> {
             KeyboardUtils.hideSoftInput(this);
+            MovieListAdapter.Companion.setKeyWord(etSearch.getText().toString());
             movieBeanArrayList.clear();
             ciliPageNum = 1;
             zaixianPageNum = 1;
@@ -172,6 +174,7 @@ public class SearchActivity extends AppCompatActivity implements SearchRelultsIn
                 ciliPageNum = 1;
                 zaixianPageNum = 1;
                 KeyboardUtils.hideSoftInput(this);
+                MovieListAdapter.Companion.setKeyWord(etSearch.getText().toString());
                 switch (searchType) {
                     case MOVIE:
                         myHandler.sendEmptyMessage(1);
@@ -206,25 +209,25 @@ public class SearchActivity extends AppCompatActivity implements SearchRelultsIn
                         refreshProgressBar.setAutoLoading(true);
                     }
                     webView.setWebViewClient(new SearchWebClient("磁力"));
-                    webView.loadUrl(data.get(0).getHostUrl() + data.get(0).getSearchqian() + etSearch.getText().toString() + "磁力地址" + data.get(0).getSearchPagekey() + ciliPageNum + data.get(0).getSearchhou());
+                    webView.loadUrl(data.get(0).getHostUrl() + data.get(0).getSearchqian() + Uri.encode(etSearch.getText().toString()) + "磁力地址" + data.get(0).getSearchPagekey() + ciliPageNum + data.get(0).getSearchhou());
                     break;
                 case 2:
                     webView.setWebViewClient(new SearchWebClient("在线观看"));
-                    webView.loadUrl(data.get(0).getHostUrl() + data.get(0).getSearchqian() + etSearch.getText().toString() + "在线观看" + data.get(0).getSearchPagekey() + zaixianPageNum + data.get(0).getSearchhou());
+                    webView.loadUrl(data.get(0).getHostUrl() + data.get(0).getSearchqian() + Uri.encode(etSearch.getText().toString()) + "在线观看" + data.get(0).getSearchPagekey() + zaixianPageNum + data.get(0).getSearchhou());
                     break;
                 case 3:
                     if (!refreshProgressBar.isAutoLoading()) {
                         refreshProgressBar.setAutoLoading(true);
                     }
                     webView.setWebViewClient(new SearchWebClient("漫画"));
-                    webView.loadUrl(data.get(0).getHostUrl() + data.get(0).getSearchqian() + etSearch.getText().toString() + " 漫画免费阅读下拉式" + data.get(0).getSearchPagekey() + zaixianPageNum + data.get(0).getSearchhou());
+                    webView.loadUrl(data.get(0).getHostUrl() + data.get(0).getSearchqian() + Uri.encode(etSearch.getText().toString()) + " 漫画免费阅读下拉式" + data.get(0).getSearchPagekey() + zaixianPageNum + data.get(0).getSearchhou());
                     break;
                 case 4:
                     if (!refreshProgressBar.isAutoLoading()) {
                         refreshProgressBar.setAutoLoading(true);
                     }
                     webView.setWebViewClient(new SearchWebClient("小说"));
-                    webView.loadUrl(data.get(0).getHostUrl() + data.get(0).getSearchqian() + etSearch.getText().toString() + " 笔趣阁" + data.get(0).getSearchPagekey() + zaixianPageNum + data.get(0).getSearchhou());
+                    webView.loadUrl(data.get(0).getHostUrl() + data.get(0).getSearchqian() + Uri.encode(etSearch.getText().toString()) + " 笔趣阁" + data.get(0).getSearchPagekey() + zaixianPageNum + data.get(0).getSearchhou());
                     break;
             }
         }
@@ -240,57 +243,62 @@ public class SearchActivity extends AppCompatActivity implements SearchRelultsIn
     final class InJavaScriptLocalObj {
         @JavascriptInterface
         public void getSource(String html, String currentTabName) {
-            switch (searchType) {
-                case MOVIE:
-                    MovieSearchControl.getInstance().getSearchList(currentTabName, html, data.get(0).getItemRule(), SearchActivity.this);
-                    if (ciliPageNum >= 51) {
-                        if (zaixianPageNum <= 51) {
-                            zaixianPageNum = zaixianPageNum + 10;
-                            myHandler.sendEmptyMessage(2);
-                        } else {
-                            if (refreshProgressBar.isAutoLoading()) {
-                                refreshProgressBar.setAutoLoading(false);
+            // Called on the WebView's JavaScript thread; the page counters and views belong to the main thread.
+            runOnUiThread(() -> {
+                switch (searchType) {
+                    case MOVIE:
+                        MovieSearchControl.getInstance().getSearchList(currentTabName, html, data.get(0).getItemRule(), SearchActivity.this);
+                        if (ciliPageNum >= 51) {
+                            if (zaixianPageNum <= 51) {
+                                zaixianPageNum = zaixianPageNum + 10;
+                                myHandler.sendEmptyMessage(2);
+                            } else {
+                                if (refreshProgressBar.isAutoLoading()) {
+                                    refreshProgressBar.setAutoLoading(false);
+                                }
                             }
+                        } else {
+                            //开始加载磁力页码
+                            ciliPageNum = ciliPageNum + 10;
+                            myHandler.sendEmptyMessage(1);
                         }
-                    } else {
-                        //开始加载磁力页码
-                        ciliPageNum = ciliPageNum + 10;
-                        myHandler.sendEmptyMessage(1);
-                    }
-                    break;
-                case NOVEL:
-                    NovelSearchControl.getInstance().getSearchList(html, data.get(0).getItemRule(), etSearch.getText().toString(), SearchActivity.this);
-                    if (ciliPageNum >= 51) {
-                        if (zaixianPageNum <= 51) {
-                            zaixianPageNum = zaixianPageNum + 10;
+                        break;
+                    case NOVEL:
+                        NovelSearchControl.getInstance().getSearchList(html, data.get(0).getItemRule(), etSearch.getText().toString(), SearchActivity.this);
+                        if (ciliPageNum >= 51) {
+                            if (zaixianPageNum <= 51) {
+                                zaixianPageNum = zaixianPageNum + 10;
+                                myHandler.sendEmptyMessage(4);
+                            } else {
+                                if (refreshProgressBar.isAutoLoading()) {
+                                    refreshProgressBar.setAutoLoading(false);
+                                }
+                            }
+                        } else {
+                            ciliPageNum = ciliPageNum + 10;
+                            zaixianPageNum = ciliPageNum;
                             myHandler.sendEmptyMessage(4);
-                        } else {
-                            if (refreshProgressBar.isAutoLoading()) {
-                                refreshProgressBar.setAutoLoading(false);
-                            }
                         }
-                    } else {
-                        ciliPageNum = ciliPageNum + 10;
-                        myHandler.sendEmptyMessage(4);
-                    }
-                    break;
-                case COMIC:
-                    ComicSearchControl.getInstance().getSearchList(html, data.get(0).getItemRule(), etSearch.getText().toString(), SearchActivity.this);
-                    if (ciliPageNum >= 51) {
-                        if (zaixianPageNum <= 51) {
-                            zaixianPageNum = zaixianPageNum + 10;
+                        break;
+                    case COMIC:
+                        ComicSearchControl.getInstance().getSearchList(html, data.get(0).getItemRule(), etSearch.getText().toString(), SearchActivity.this);
+                        if (ciliPageNum >= 51) {
+                            if (zaixianPageNum <= 51) {
+                                zaixianPageNum = zaixianPageNum + 10;
+                                myHandler.sendEmptyMessage(3);
+                            } else {
+                                if (refreshProgressBar.isAutoLoading()) {
+                                    refreshProgressBar.setAutoLoading(false);
+                                }
+                            }
+                        } else {
+                            ciliPageNum = ciliPageNum + 10;
+                            zaixianPageNum = ciliPageNum;
                             myHandler.sendEmptyMessage(3);
-                        } else {
-                            if (refreshProgressBar.isAutoLoading()) {
-                                refreshProgressBar.setAutoLoading(false);
-                            }
                         }
-                    } else {
-                        ciliPageNum = ciliPageNum + 10;
-                        myHandler.sendEmptyMessage(3);
-                    }
-                    break;
-            }
+                        break;
+                }
+            });
         }
     }
 

@@ -175,7 +175,7 @@ public class RetrofitUtil {
         // Values are appended unencoded, so main, channel and sub must already be URL-safe.
         // "mac=null" is sent literally.
         builder.url(getBackendHost() + "/sp/behavior/action?mac=null&channel=" + channel + "&version=" + AppUtils.getAppVersionCode() + "&main=" + main + "&sub=" + sub);
-        // Both the result and any failure are ignored.
+        // The result is closed unread and any failure is ignored.
         Callback callback = new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -183,6 +183,7 @@ public class RetrofitUtil {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                response.close();
             }
         };
         Request request = builder.build();

@@ -2,6 +2,7 @@ package com.calronix.module_search.ui
 
 import android.content.ClipboardManager
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
@@ -52,18 +54,20 @@ class SearchActivityTest {
 
     private fun SearchActivity.web() = shadowOf(findViewById<WebView>(R.id.web_view22))
 
-    /** Hands a loaded page to the bridge object the activity gave the WebView, as its JavaScript does. */
+    /** Hands a loaded page to the bridge object the activity gave the WebView, on a thread of its own as its JavaScript does. */
     private fun SearchActivity.load(html: String, tab: String) {
         val bridge = web().getJavascriptInterface("java_obj")
-        bridge.javaClass.getMethod("getSource", String::class.java, String::class.java).invoke(bridge, html, tab)
+        var error: Throwable? = null
+        thread { error = runCatching { bridge.javaClass.getMethod("getSource", String::class.java, String::class.java).invoke(bridge, html, tab) }.exceptionOrNull() }.join()
+        error?.let { throw it }
         host.await { true }
     }
 
     @Test
     fun eachTypeLoadsItsResultPageAndHint() {
-        for ((type, query, hint) in listOf(Triple(SearchType.MOVIE, "海贼磁力地址&first=1", null),
-                Triple(SearchType.NOVEL, "海贼 笔趣阁&first=1", "搜索想要查看的小说名称"),
-                Triple(SearchType.COMIC, "海贼 漫画免费阅读下拉式&first=1", "搜索想要查看的漫画名称"))) {
+        for ((type, query, hint) in listOf(Triple(SearchType.MOVIE, "%E6%B5%B7%E8%B4%BC磁力地址&first=1", null),
+                Triple(SearchType.NOVEL, "%E6%B5%B7%E8%B4%BC 笔趣阁&first=1", "搜索想要查看的小说名称"),
+                Triple(SearchType.COMIC, "%E6%B5%B7%E8%B4%BC 漫画免费阅读下拉式&first=1", "搜索想要查看的漫画名称"))) {
             val activity = search("海贼", type)
             assertEquals("https://cn.bing.com/search?q=$query&FORM=PERE", activity.web().lastLoadedUrl)
             if (hint != null) assertEquals(hint, activity.findViewById<EditText>(R.id.et_search).hint)
@@ -95,15 +99,30 @@ class SearchActivityTest {
         activity.findViewById<View>(R.id.btn_search).performClick()
         assertTrue(activity.movieListAdapter.data.isEmpty())
         host.await { true }
-        assertEquals("https://cn.bing.com/search?q=别的 漫画免费阅读下拉式&first=1&FORM=PERE", activity.web().lastLoadedUrl)
+        assertEquals("https://cn.bing.com/search?q=%E5%88%AB%E7%9A%84 漫画免费阅读下拉式&first=1&FORM=PERE", activity.web().lastLoadedUrl)
         activity.load(page, "漫画")
         assertEquals(listOf("别的漫画"), activity.movieListAdapter.data.map { it.movieNAme })
+        ReaderHelper.reader_url = "https://reader.invalid/?u="
+        activity.result(R.id.read_btn)
+        assertEquals("https://reader.invalid/?u=" + Uri.encode("https://cn.bing.com/search?q=别的COMIC&opensearch=别的COMIC"), shadowOf(activity).nextStartedActivity.dataString)
 
         activity.findViewById<EditText>(R.id.et_search).setText("海贼")
         activity.findViewById<EditText>(R.id.et_search).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertTrue(activity.movieListAdapter.data.isEmpty())
         host.await { true }
-        assertEquals("https://cn.bing.com/search?q=海贼 漫画免费阅读下拉式&first=1&FORM=PERE", activity.web().lastLoadedUrl)
+        assertEquals("https://cn.bing.com/search?q=%E6%B5%B7%E8%B4%BC 漫画免费阅读下拉式&first=1&FORM=PERE", activity.web().lastLoadedUrl)
+    }
+
+    @Test
+    fun aNovelSearchLoadsEachResultPageOnceThenStops() {
+        val activity = search("海贼", SearchType.NOVEL)
+        val progress = activity.findViewById<RefreshProgressBar>(R.id.refresh_progress_bar)
+        val pages = mutableListOf(activity.web().lastLoadedUrl)
+        while (progress.isAutoLoading && pages.size < 20) {
+            activity.load("", "小说")
+            if (progress.isAutoLoading) pages += activity.web().lastLoadedUrl
+        }
+        assertEquals((1..61 step 10).map { "https://cn.bing.com/search?q=%E6%B5%B7%E8%B4%BC 笔趣阁&first=$it&FORM=PERE" }, pages)
     }
 
     private fun SearchActivity.result(button: Int) {
@@ -138,7 +157,7 @@ class SearchActivityTest {
         val activity = search("海贼", SearchType.COMIC)
         activity.result(R.id.read_btn)
         assertTrue(host.hasAction("click", "readBtn"))
-        assertEquals("https://reader.invalid/?u=" + android.net.Uri.encode(link), shadowOf(activity).nextStartedActivity.dataString)
+        assertEquals("https://reader.invalid/?u=" + Uri.encode(link), shadowOf(activity).nextStartedActivity.dataString)
         assertTrue(MMKV.defaultMMKV().decodeLong("secondBtnClick") > 0)
 
         ReaderHelper.reader_url = null

@@ -316,8 +316,9 @@ class GuideActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Cleared so the static reference does not outlive this activity.
+        // Cleared so the static references do not outlive this activity.
         instance = null
+        btnFirst = null
         TencentAdHelper.destroyInterstitialAd()
     }
 
