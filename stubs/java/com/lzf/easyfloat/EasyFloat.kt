@@ -13,7 +13,6 @@ class EasyFloat private constructor(private val activity: Activity) {
     private var layoutId = 0
     private var x = 0
     private var y = 0
-    private var sidePattern = SidePattern.DEFAULT
     private val callbacks = Callbacks()
 
     companion object {
@@ -32,7 +31,7 @@ class EasyFloat private constructor(private val activity: Activity) {
 
     fun setLocation(x: Int, y: Int) = apply { this.x = x; this.y = y }
 
-    fun setSidePattern(sidePattern: SidePattern) = apply { this.sidePattern = sidePattern }
+    fun setSidePattern(sidePattern: SidePattern) = this
 
     fun registerCallback(builder: Callbacks.() -> Unit) = apply { callbacks.builder() }
 

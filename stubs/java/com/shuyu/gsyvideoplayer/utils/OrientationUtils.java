@@ -9,11 +9,9 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 public class OrientationUtils {
     private Activity activity;
-    private StandardGSYVideoPlayer player;
 
     public OrientationUtils(Activity activity, StandardGSYVideoPlayer player) {
         this.activity = activity;
-        this.player = player;
     }
 
     public void resolveByClick() {
@@ -29,6 +27,5 @@ public class OrientationUtils {
 
     public void releaseListener() {
         activity = null;
-        player = null;
     }
 }

@@ -31,8 +31,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private MediaPlayer mediaPlayer;
     private VideoAllCallBack callBack;
     private String url;
-    private boolean touchWiget;
-    private boolean needOrientationUtils;
     private boolean paused;
     private boolean resumeOnStart;
 
@@ -93,11 +91,9 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     }
 
     public void setIsTouchWiget(boolean touchWiget) {
-        this.touchWiget = touchWiget;
     }
 
     public void setNeedOrientationUtils(boolean needOrientationUtils) {
-        this.needOrientationUtils = needOrientationUtils;
     }
 
     public void setVideoAllCallBack(VideoAllCallBack callBack) {

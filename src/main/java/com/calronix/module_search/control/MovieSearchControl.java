@@ -1,8 +1,6 @@
 package com.calronix.module_search.control;
 
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.calronix.module_search.SearchRelultsIntf;
 import com.dortetec.common.bean.SearchBean;
@@ -25,7 +23,7 @@ public class MovieSearchControl {
 
     public void getSearchList(String tab, String html, String itemRule, SearchRelultsIntf searchRelultsIntf) {
         for (SearchBean searchBean : parse(html, itemRule)) {
-            deliver(searchBean, searchRelultsIntf);
+            searchRelultsIntf.success(searchBean);
         }
     }
 
@@ -43,12 +41,5 @@ public class MovieSearchControl {
             }
         }
         return searchBeans;
-    }
-
-    /**
-     * Results reach the screen through the main thread's queue, after the page that found them.
-     */
-    static void deliver(SearchBean searchBean, SearchRelultsIntf searchRelultsIntf) {
-        new Handler(Looper.getMainLooper()).post(() -> searchRelultsIntf.success(searchBean));
     }
 }

@@ -20,7 +20,7 @@ public class NovelSearchControl {
         return instance;
     }
 
-    public synchronized void getSearchList(String html, String itemRule, String keyWord, SearchRelultsIntf searchRelultsIntf) {
+    public void getSearchList(String html, String itemRule, String keyWord, SearchRelultsIntf searchRelultsIntf) {
         if (screen.get() != searchRelultsIntf) {
             urls.clear();
             screen = new WeakReference<>(searchRelultsIntf);
@@ -28,12 +28,12 @@ public class NovelSearchControl {
         for (SearchBean searchBean : MovieSearchControl.parse(html, itemRule)) {
             if (searchBean.getMovieNAme().contains(keyWord) && !urls.contains(searchBean.getMovieUrl())) {
                 urls.add(searchBean.getMovieUrl());
-                MovieSearchControl.deliver(searchBean, searchRelultsIntf);
+                searchRelultsIntf.success(searchBean);
             }
         }
     }
 
-    public synchronized void listClear() {
+    public void listClear() {
         urls.clear();
     }
 }
