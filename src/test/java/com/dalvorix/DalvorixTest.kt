@@ -46,7 +46,7 @@ class DalvorixTest {
 
     @Test
     fun manifestMetaDataIsReadAsTextAndMissingOneIsNull() {
-        assertEquals("lbsw1001", AppUtil.getMetaDta2(host.app, "LBSW_APPID"))
-        assertNull(AppUtil.getMetaDta2(host.app, "NO_SUCH_KEY"))
+        assertEquals("lbsw1001", AppUtil.getMetaData2(host.app, "LBSW_APPID"))
+        assertNull(AppUtil.getMetaData2(host.app, "NO_SUCH_KEY"))
     }
 }

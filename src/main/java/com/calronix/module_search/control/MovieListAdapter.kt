@@ -34,7 +34,7 @@ class MovieListAdapter constructor(layoutResId: Int) : BaseQuickAdapter<SearchBe
 
     @SuppressLint("SetTextI18n")
     override fun convert(helper: BaseViewHolder, item: SearchBean) {
-        helper.setText(R.id.tv_text_name, "标题: " + item.movieNAme)
+        helper.setText(R.id.tv_text_name, "标题: " + item.movieName)
         helper.setText(R.id.tv_text_source, "搜索引擎: 必应")
         helper.setText(R.id.tv_text_url, "来源链接: " + item.host)
         helper.getView<View>(R.id.copy_btn).setOnClickListener {

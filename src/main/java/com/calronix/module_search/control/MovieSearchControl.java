@@ -2,7 +2,7 @@ package com.calronix.module_search.control;
 
 import android.net.Uri;
 
-import com.calronix.module_search.SearchRelultsIntf;
+import com.calronix.module_search.SearchResultsIntf;
 import com.dortetec.common.bean.SearchBean;
 
 import org.jsoup.Jsoup;
@@ -21,9 +21,9 @@ public class MovieSearchControl {
         return instance;
     }
 
-    public void getSearchList(String tab, String html, String itemRule, SearchRelultsIntf searchRelultsIntf) {
+    public void getSearchList(String tab, String html, String itemRule, SearchResultsIntf searchResultsIntf) {
         for (SearchBean searchBean : parse(html, itemRule)) {
-            searchRelultsIntf.success(searchBean);
+            searchResultsIntf.success(searchBean);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.calronix.module_search.control;
 
-import com.calronix.module_search.SearchRelultsIntf;
+import com.calronix.module_search.SearchResultsIntf;
 import com.dortetec.common.bean.SearchBean;
 
 import java.lang.ref.WeakReference;
@@ -14,21 +14,21 @@ import java.util.List;
 public class NovelSearchControl {
     private static final NovelSearchControl instance = new NovelSearchControl();
     private final List<String> urls = new ArrayList<>();
-    private WeakReference<SearchRelultsIntf> screen = new WeakReference<>(null);
+    private WeakReference<SearchResultsIntf> screen = new WeakReference<>(null);
 
     public static NovelSearchControl getInstance() {
         return instance;
     }
 
-    public void getSearchList(String html, String itemRule, String keyWord, SearchRelultsIntf searchRelultsIntf) {
-        if (screen.get() != searchRelultsIntf) {
+    public void getSearchList(String html, String itemRule, String keyWord, SearchResultsIntf searchResultsIntf) {
+        if (screen.get() != searchResultsIntf) {
             urls.clear();
-            screen = new WeakReference<>(searchRelultsIntf);
+            screen = new WeakReference<>(searchResultsIntf);
         }
         for (SearchBean searchBean : MovieSearchControl.parse(html, itemRule)) {
-            if (searchBean.getMovieNAme().contains(keyWord) && !urls.contains(searchBean.getMovieUrl())) {
+            if (searchBean.getMovieName().contains(keyWord) && !urls.contains(searchBean.getMovieUrl())) {
                 urls.add(searchBean.getMovieUrl());
-                searchRelultsIntf.success(searchBean);
+                searchResultsIntf.success(searchBean);
             }
         }
     }

@@ -19,14 +19,14 @@ class ReadAdCallback implements AdLiveResult {
         this.activity.dialog.dismiss();
     }
 
-    public void OnSkip(AdType adType, String placeId) {
+    public void onSkip(AdType adType, String placeId) {
     }
 
     public void onEnd(AdType adType, String placeId) {
         ReaderHelper.startRead(this.activity, this.searchMovieBean.getMovieUrl());
     }
 
-    public void onFaile(AdType adType, String placeId) {
+    public void onFail(AdType adType, String placeId) {
         TencentAdHelper.INSTANCE.showRewardAd(this.activity, (code, msg) -> {
             this.activity.dialog.dismiss();
             ReaderHelper.startRead(this.activity, this.searchMovieBean.getMovieUrl());
@@ -40,7 +40,7 @@ class ReadAdCallback implements AdLiveResult {
         }, () -> null);
     }
 
-    public void OnDataNul(AdType adType, String placeId) {
+    public void onDataNull(AdType adType, String placeId) {
         this.activity.dialog.dismiss();
         ReaderHelper.startRead(this.activity, this.searchMovieBean.getMovieUrl());
     }

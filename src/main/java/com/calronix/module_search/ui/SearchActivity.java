@@ -21,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calronix.module_search.R;
-import com.calronix.module_search.SearchRelultsIntf;
+import com.calronix.module_search.SearchResultsIntf;
 import com.calronix.module_search.SearchWebClient;
 import com.calronix.module_search.bean.DefRules;
 import com.calronix.module_search.control.ComicSearchControl;
@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public class SearchActivity extends AppCompatActivity implements SearchRelultsIntf {
+public class SearchActivity extends AppCompatActivity implements SearchResultsIntf {
     private WebView webView;
     private EditText etSearch;
     private TextView btnSearch;

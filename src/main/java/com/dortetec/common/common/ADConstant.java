@@ -35,7 +35,7 @@ public class ADConstant {
     public static final String AD_REWARD_SKIP = "reward_skip";
     public static final String AD_REWARD_ERROR = "reward_error";
     public static final String AD_GET_REWARD_NULL = "reward_get_null";
-    public static final String AD_INTERSTITISAL = "interstitial";
+    public static final String AD_INTERSTITIAL = "interstitial";
     public static final String AD_FEED = "adsteer_feed";
     public static final String KS_APP_ID = "YOUR_KS_APP_ID";
     public static final String YLH_APP_ID = "YOUR_YLH_APP_ID";

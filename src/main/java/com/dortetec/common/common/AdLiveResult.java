@@ -6,11 +6,11 @@ package com.dortetec.common.common;
 public interface AdLiveResult {
     void onShow(AdType adType, String placeId);
 
-    void OnSkip(AdType adType, String placeId);
+    void onSkip(AdType adType, String placeId);
 
     void onEnd(AdType adType, String placeId);
 
-    void onFaile(AdType adType, String placeId);
+    void onFail(AdType adType, String placeId);
 
-    void OnDataNul(AdType adType, String placeId);
+    void onDataNull(AdType adType, String placeId);
 }

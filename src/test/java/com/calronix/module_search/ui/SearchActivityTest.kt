@@ -84,7 +84,7 @@ class SearchActivityTest {
         assertEquals("javascript:window.java_obj.getSource(document.documentElement.outerHTML, '磁力');", activity.web().lastLoadedUrl)
         activity.load(page, "磁力")
         activity.load(page, "磁力")
-        assertEquals(listOf("海贼 第1话", "别的漫画", "海贼 第1话", "别的漫画"), activity.movieListAdapter.data.map { it.movieNAme })
+        assertEquals(listOf("海贼 第1话", "别的漫画", "海贼 第1话", "别的漫画"), activity.movieListAdapter.data.map { it.movieName })
         assertEquals("m.manhua.invalid", activity.movieListAdapter.data[0].host)
     }
 
@@ -101,7 +101,7 @@ class SearchActivityTest {
         host.await { true }
         assertEquals("https://cn.bing.com/search?q=%E5%88%AB%E7%9A%84 漫画免费阅读下拉式&first=1&FORM=PERE", activity.web().lastLoadedUrl)
         activity.load(page, "漫画")
-        assertEquals(listOf("别的漫画"), activity.movieListAdapter.data.map { it.movieNAme })
+        assertEquals(listOf("别的漫画"), activity.movieListAdapter.data.map { it.movieName })
         ReaderHelper.reader_url = "https://reader.invalid/?u="
         activity.result(R.id.read_btn)
         assertEquals("https://reader.invalid/?u=" + Uri.encode("https://cn.bing.com/search?q=别的COMIC&opensearch=别的COMIC"), shadowOf(activity).nextStartedActivity.dataString)
@@ -178,11 +178,11 @@ class SearchActivityTest {
         callback.onEnd(AdType.KS, "9001")
         assertTrue(read())
         activity.dialog.show()
-        callback.OnDataNul(AdType.KS, "9001")
+        callback.onDataNull(AdType.KS, "9001")
         assertFalse(activity.dialog.isShowing)
         assertTrue(read())
         activity.dialog.show()
-        callback.onFaile(AdType.KS, "9001")
+        callback.onFail(AdType.KS, "9001")
         assertTrue(read())
         assertFalse(activity.dialog.isShowing)
     }

@@ -46,7 +46,7 @@ class ComicFragment : BaseFragment() {
     }
 
     override fun setUpData() {
-        val appId = AppUtil.getMetaDta2(requireContext(), "LBSW_APPID")
+        val appId = AppUtil.getMetaData2(requireContext(), "LBSW_APPID")
         RequestHelper.updateComicData2(apiServer, channel, appId) {
             // The update callback is not assumed to run on the main thread, so the adapter, which
             // redraws the list, is updated through Dispatchers.Main.

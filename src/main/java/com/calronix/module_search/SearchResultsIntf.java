@@ -5,6 +5,6 @@ import com.dortetec.common.bean.SearchBean;
 /**
  * Receives the search results one by one, on the main thread.
  */
-public interface SearchRelultsIntf {
+public interface SearchResultsIntf {
     void success(SearchBean searchBean);
 }
