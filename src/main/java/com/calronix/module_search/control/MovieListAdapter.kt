@@ -2,7 +2,6 @@ package com.calronix.module_search.control
 
 import android.annotation.SuppressLint
 import android.app.Dialog
-import android.content.Context
 import android.view.View
 import com.calronix.module_search.R
 import com.calronix.module_search.helper.ReaderHelper
@@ -65,7 +64,7 @@ class MovieListAdapter constructor(layoutResId: Int) : BaseQuickAdapter<SearchBe
             // If creating or showing the dialog throws, loadingDialog stays null and the later
             // dismiss calls do nothing.
             try {
-                val dialog = LoadingDialog.Builder(topActivity as Context?)
+                val dialog = LoadingDialog.Builder(topActivity)
                         .setMessage("加载中...")
                         .setCancelable(true)
                         .setCancelOutside(false)

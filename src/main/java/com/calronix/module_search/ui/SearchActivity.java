@@ -91,11 +91,11 @@ public class SearchActivity extends AppCompatActivity implements SearchResultsIn
     }
 
     private void initView() {
-        webView = (WebView) findViewById(R.id.web_view22);
-        etSearch = (EditText) findViewById(R.id.et_search);
-        btnSearch = (TextView) findViewById(R.id.btn_search);
-        recyclerView = (RecyclerView) findViewById(R.id.rlv_list);
-        refreshProgressBar = (RefreshProgressBar) findViewById(R.id.refresh_progress_bar);
+        webView = findViewById(R.id.web_view22);
+        etSearch = findViewById(R.id.et_search);
+        btnSearch = findViewById(R.id.btn_search);
+        recyclerView = findViewById(R.id.rlv_list);
+        refreshProgressBar = findViewById(R.id.refresh_progress_bar);
         movieListAdapter.setNewInstance(movieBeanArrayList);
         recyclerView.setAdapter(movieListAdapter);
         setSearchHint();
@@ -202,7 +202,6 @@ public class SearchActivity extends AppCompatActivity implements SearchResultsIn
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            SearchActivity activity = (SearchActivity) mActivityReference.get();
             switch (msg.what) {
                 case 1:
                     if (!refreshProgressBar.isAutoLoading()) {

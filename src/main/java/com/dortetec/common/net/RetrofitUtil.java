@@ -119,11 +119,11 @@ public class RetrofitUtil {
             Dispatcher dispatcher = new Dispatcher();
             // At most 10 requests run at once across all hosts; further ones wait in the
             // dispatcher queue.
-            dispatcher.setMaxRequests(10);
+            dispatcher.setMaxRequests(THREADCOUNT);
             // connectTimeout is set twice, and the later value of 15 s wins. Reads time out at 10
             // s, writes at 15 s, and a whole call, redirects included, at 15 s. Failed connections
             // are not retried, and only HTTP/1.1 is offered.
-            mGetOkHttpClient = setOkHttpSsl(new OkHttpClient.Builder()).connectTimeout(10000L, TimeUnit.MILLISECONDS).readTimeout(10000L, TimeUnit.MILLISECONDS).dispatcher(dispatcher).callTimeout(15L, TimeUnit.SECONDS).connectTimeout(15L, TimeUnit.SECONDS).writeTimeout(15L, TimeUnit.SECONDS).retryOnConnectionFailure(false).followRedirects(true).protocols(Collections.singletonList(Protocol.HTTP_1_1)).build();
+            mGetOkHttpClient = setOkHttpSsl(new OkHttpClient.Builder()).connectTimeout(HTTP_TIME_OUT, TimeUnit.MILLISECONDS).readTimeout(HTTP_TIME_OUT, TimeUnit.MILLISECONDS).dispatcher(dispatcher).callTimeout(15L, TimeUnit.SECONDS).connectTimeout(15L, TimeUnit.SECONDS).writeTimeout(15L, TimeUnit.SECONDS).retryOnConnectionFailure(false).followRedirects(true).protocols(Collections.singletonList(Protocol.HTTP_1_1)).build();
         } catch (Throwable t) {
             // The field stays null, so the next getOkHttpClient() tries setup again.
             Log.e("mnbvc", t.toString());

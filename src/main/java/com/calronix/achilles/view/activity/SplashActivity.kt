@@ -99,10 +99,10 @@ class SplashActivity : AppCompatActivity() {
         // GuideActivity. For each SDK ad, the second callback hides the dialog and the third moves
         // on.
         KsAdHelper.showSplashAd(this, { _, msg ->
-            Log.d("ajsioas", msg.toString())
+            Log.d(TAG, msg.toString())
             // Fall back to the Tencent splash ad when the Ks one fails
             TencentAdHelper.showSplashAd(this, { _, errorMsg ->
-                Log.d("ajsioas", errorMsg.toString())
+                Log.d(TAG, errorMsg.toString())
                 DlHelper.addGet(channel, softId, {
                     if (it != null && it.code == 200) {
                         val data = it.data
@@ -138,7 +138,7 @@ class SplashActivity : AppCompatActivity() {
                         }
                     }
                 }, {
-                    Log.d("ajsioas", errorMsg.toString())
+                    Log.d(TAG, errorMsg.toString())
                     goNextActivity()
                 })
             }, {
