@@ -202,6 +202,7 @@ public class SearchActivity extends AppCompatActivity implements SearchResultsIn
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            SearchActivity activity = (SearchActivity) mActivityReference.get();
             switch (msg.what) {
                 case 1:
                     if (!refreshProgressBar.isAutoLoading()) {
